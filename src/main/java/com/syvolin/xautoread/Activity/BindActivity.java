@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lmiot.tiblebarlibrary.LmiotTitleBar;
-import com.syvolin.xautoread.AD.SDK.ADSDK;
+import com.syvolin.xautoread.AD.ADSDK;
 import com.syvolin.xautoread.App.MyApp;
 import com.syvolin.xautoread.R;
 import com.syvolin.xautoread.Util.ClickUtils;
@@ -42,9 +42,9 @@ public class BindActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle();
 
-        // The menu entry that opens chosADShow is hidden when DataUtil.isGDT is set and shown
+        // The menu entry that opens showAD is hidden when ADSDK.mIsGDT is set and shown
         // otherwise.
-        if (DataUtil.isGDT) {
+        if (ADSDK.mIsGDT) {
             mIdTitleBar.showTvMenu(false);
         } else {
             mIdTitleBar.showTvMenu(true);
@@ -68,7 +68,7 @@ public class BindActivity extends BaseActivity {
                 ToastUtil.success("感谢支持！");
                 // The callback ignores isFinish, so nothing follows the ad whether or not it
                 // finished.
-                ADSDK.getInstance().chosADShow(BindActivity.this, false, new ADSDK.OnADFinishListener() {
+                ADSDK.getInstance().showAD(BindActivity.this, false, new ADSDK.OnADFinishListener() {
                     @Override
                     public void result(boolean isFinish) {
 

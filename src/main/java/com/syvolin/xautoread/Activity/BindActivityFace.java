@@ -187,7 +187,7 @@ public class BindActivityFace extends BaseActivity {
                                             });
                                         }
                                     }
-                                }, false);
+                                });
                             }
                         }
                     }else{

@@ -19,11 +19,11 @@ import com.syvolin.intentsdklibrary.SDK.Action.ActionAsSDK;
 import com.syvolin.intentsdklibrary.SDK.Action.ActionNormalSDK;
 import com.syvolin.intentsdklibrary.SDK.SDK;
 import com.syvolin.xautoread.AD.ADSDK;
-import com.syvolin.xautoread.AD.MyApp;
-import com.syvolin.xautoread.Activity.BindReadActivity;
+import com.syvolin.xautoread.App.MyApp;
+import com.syvolin.xautoread.Activity.BindActivityFace;
 import com.syvolin.xautoread.Activity.PermissionActivity;
-import com.syvolin.xautoread.Activity.ReadHelpActivity;
-import com.syvolin.xautoread.Activity.ReadSettingActivity;
+import com.syvolin.xautoread.Activity.HelpActivity;
+import com.syvolin.xautoread.Activity.FaceSettingActivity;
 import com.syvolin.xautoread.Activity.TimeActivity;
 import com.syvolin.xautoread.Bean.ChangeReadViewBean;
 import com.syvolin.xautoread.Bean.InitFloatBean;
@@ -37,8 +37,8 @@ import com.syvolin.xautoread.Util.MathUtils;
 import com.syvolin.xautoread.Util.RandomUtil;
 import com.youyi.yypermissionlibrary.SDK.YYPerUtils;
 import com.youyi.yyviewsdklibrary.Dialog.interfaces.OnSelectListener;
-import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
-import com.youyi.yyviewsdklibrary.View.TitleBarView;
+import com.syvolin.xautoread.Util.ToastUtil;
+import com.lmiot.tiblebarlibrary.LmiotTitleBar;
 import com.youyi.yyviewsdklibrary.YYSDK;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +70,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
     ImageView mIdSwipTimeEdit;
     TextView mIdStartFace;
     TextView mIdStopFace;
-    private TitleBarView mIdTitleBar;
+    private LmiotTitleBar mIdTitleBar;
     private Intent mIntent;
     private Context mContext;
     private SwitchCompat mIdRandomSwitch;
@@ -92,7 +92,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
 
         View mView = inflater.inflate(R.layout.fragment_read, null);
-        mIdTitleBar = (TitleBarView) mView.findViewById(R.id.id_title_bar);
+        mIdTitleBar = (LmiotTitleBar) mView.findViewById(R.id.id_title_bar);
 
         mIdPermissionDialogLayout = (LinearLayout) mView.findViewById(R.id.id_permission_dialog_layout);
         mIdTipLayout = (LinearLayout) mView.findViewById(R.id.id_tip_layout);
@@ -157,15 +157,15 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setTitle() {
-        mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
+        mIdTitleBar.setOnItemClickListener(new LmiotTitleBar.onItemClickListener() {
             @Override
             public void onBackClick(View v) {
-                ActivityUtil.skipActivity(mContext, ReadHelpActivity.class);
+                ActivityUtil.skipActivity(mContext, HelpActivity.class);
             }
 
             @Override
             public void onMenuClick(View v) {
-                ActivityUtil.skipActivity(mContext, ReadSettingActivity.class);
+                ActivityUtil.skipActivity(mContext, FaceSettingActivity.class);
             }
 
             @Override
@@ -215,7 +215,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
      */
     private void showDirect() {
 
-        String type = DataUtil.getReadDirect(MyApp.getContext());
+        String type = DataUtil.getBindTypeFace(MyApp.getContext());
         // If the stored direction matches no BindType, the label keeps its previous text.
         for (DataUtil.BindType bindType : DataUtil.BindType.values()) {
             if (bindType.getType().equals(type)) {
@@ -380,7 +380,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
                 startActivity(mIntent);
                 break;
             case R.id.id_direct_edit:
-                mIntent = new Intent(mContext, BindReadActivity.class);
+                mIntent = new Intent(mContext, BindActivityFace.class);
                 mContext.startActivity(mIntent);
                 break;
             case R.id.id_time_edit:

@@ -17,9 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.syvolin.xautoread.AD.MyApp;
+import com.syvolin.xautoread.App.MyApp;
 import com.syvolin.xautoread.R;
-import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
+import com.syvolin.xautoread.Util.ToastUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -1,0 +1,17 @@
+package com.syvolin.xautoread.Util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public class ActivityUtil {
+
+    public static void skipActivity(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        // Outside an activity a new task is needed.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

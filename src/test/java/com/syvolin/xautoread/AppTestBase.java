@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -57,10 +58,18 @@ public abstract class AppTestBase {
         BaseActivity.sActivities.clear();
     }
 
+    private ActivityController<MainActivity> mMain;
+
     protected MainActivity main(int tab) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity.findViewById(tab));
-        return activity;
+        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        click(mMain.get().findViewById(tab));
+        return mMain.get();
+    }
+
+    // Back on MainActivity from another screen.
+    protected void resumeMain() {
+        mMain.pause().resume();
+        idle();
     }
 
     @SuppressWarnings("unchecked")

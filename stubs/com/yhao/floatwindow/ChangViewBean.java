@@ -8,8 +8,4 @@ public class ChangViewBean {
     public ChangViewBean(String type) {
         this.type = type;
     }
-
-    public String getType() {
-        return type;
-    }
 }

@@ -23,10 +23,7 @@ public class YYSDK {
         PopupMenu popup = new PopupMenu(context, anchor);
         Menu menu = popup.getMenu();
         for (int i = 0; i < items.length; i++) {
-            MenuItem item = menu.add(Menu.NONE, i, i, items[i]);
-            if (icons != null && i < icons.length) {
-                item.setIcon(icons[i]);
-            }
+            menu.add(Menu.NONE, i, i, items[i]);
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

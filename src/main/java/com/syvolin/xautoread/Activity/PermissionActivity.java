@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
-import com.lmiot.tiblebarlibrary.LmiotTitleBar;
 import com.syvolin.intentsdklibrary.SDK.Action.ActionAsSDK;
 import com.syvolin.intentsdklibrary.SDK.Action.ActionNormalSDK;
 import com.syvolin.xautoread.R;
@@ -24,25 +23,9 @@ public class PermissionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        LmiotTitleBar titleBar = findViewById(R.id.id_title_bar);
         mIdPermissionAs = findViewById(R.id.id_permission_as);
         mIdPermissionOp = findViewById(R.id.id_permission_op);
         mIdPermissionSd = findViewById(R.id.id_permission_sd);
-        titleBar.showTvMenu(false);
-        titleBar.setOnItemClickListener(new LmiotTitleBar.onItemClickListener() {
-            @Override
-            public void onBackClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-            }
-
-            @Override
-            public void onMenuClick(View v) {
-            }
-        });
         mIdPermissionAs.setOnItemClickListener(new MyNameDetailView.onItemClickListener() {
             @Override
             public void onItemClick(View v) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lmiot.tiblebarlibrary.LmiotTitleBar;
 import com.syvolin.xautoread.AD.ADSDK;
 import com.syvolin.xautoread.App.MyApp;
 import com.syvolin.xautoread.R;
@@ -27,28 +26,12 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time);
-        LmiotTitleBar titleBar = findViewById(R.id.id_title_bar);
         mIdTimeFixedText = findViewById(R.id.id_time_fixed_text);
         mIdTimeFixedChose = findViewById(R.id.id_time_fixed_chose);
         mIdTimeRandomText = findViewById(R.id.id_time_random_text);
         mIdTimeRandomChose = findViewById(R.id.id_time_random_chose);
         findViewById(R.id.id_time_fixed_layout).setOnClickListener(this);
         findViewById(R.id.id_time_random_layout).setOnClickListener(this);
-        titleBar.showTvMenu(false);
-        titleBar.setOnItemClickListener(new LmiotTitleBar.onItemClickListener() {
-            @Override
-            public void onBackClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-            }
-
-            @Override
-            public void onMenuClick(View v) {
-            }
-        });
         showMode();
     }
 

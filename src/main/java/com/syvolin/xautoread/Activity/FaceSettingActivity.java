@@ -108,10 +108,11 @@ public class FaceSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The lock switch and both seek bars are reloaded from storage on every resume.
+        // The switches and both seek bars are reloaded from storage on every resume.
         mIdFloatLockSwitch.setChecked(FloatUtil.getLockFloatFace(MyApp.getContext(), "actionView"));
         mIdSeekbarBig.setProgress(FloatUtil.getFloatBig(MyApp.getContext(), "actionView"));
         mIdSeekbarAlph.setProgress(FloatUtil.getFloatAlaph(MyApp.getContext(), "actionView"));
+        mIdFloatVoiceSwitch.setChecked(DataUtil.getShowVoice(MyApp.getContext(), "actionView"));
     }
 
     /**

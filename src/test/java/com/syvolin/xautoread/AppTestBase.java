@@ -16,6 +16,7 @@ import com.syvolin.xautoread.Activity.MainActivity;
 import com.syvolin.xautoread.App.MyApp;
 import com.syvolin.xautoread.Http.HttpUtilXYPro;
 import com.syvolin.xautoread.Util.DataUtil;
+import com.syvolin.xautoread.Util.EditDialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -56,6 +57,7 @@ public abstract class AppTestBase {
         ADSDK.getInstance().setTestAdWatched(false);
         HttpUtilXYPro.getInstance().setTestVip(null);
         BaseActivity.sActivities.clear();
+        ReflectionHelpers.setField(EditDialogUtil.getInstance(), "mDialog", null);
     }
 
     private ActivityController<MainActivity> mMain;

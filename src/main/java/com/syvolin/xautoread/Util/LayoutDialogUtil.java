@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syvolin.xautoread.R;
@@ -71,7 +70,7 @@ public class LayoutDialogUtil {
         dialog.setCancelable(cancelable);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(content);
-        ((ImageView) dialog.findViewById(R.id.id_img)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.id_img).setVisibility(View.GONE);
         TextView tvSure = dialog.findViewById(R.id.tv_sure);
         TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         tvSure.setText(sureText);

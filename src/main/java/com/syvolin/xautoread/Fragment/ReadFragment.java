@@ -127,8 +127,8 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
         mIdStopFace.setOnClickListener(this);
 
         setTitle();
-        // The guard avoids a duplicate registration when the view is inflated again for the same
-        // instance.
+        // onDestroyView unregisters, so each new view of this instance registers again. The guard
+        // avoids a duplicate registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -279,7 +279,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -364,14 +364,14 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
 
-                // Flips the switch and the float together. This path doesn't write the open-read
-                // flag, so onResume restores the switch from the last value saved by the switch
-                // itself.
+                // Flips the switch, the stored open-read flag and the float together.
                 if (mIdFloatSwitch.isChecked()) {
                     mIdFloatSwitch.setChecked(false);
+                    DataUtil.setOpenRead(MyApp.getContext(), false);
                     FloatManager.hide(InitFloatBean.FloatType.read);
                 } else {
                     mIdFloatSwitch.setChecked(true);
+                    DataUtil.setOpenRead(MyApp.getContext(), true);
                     FloatManager.show(InitFloatBean.FloatType.read);
                 }
                 break;

@@ -41,8 +41,7 @@ public class FaceFragment$$ViewBinder<T extends FaceFragment> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    // id_bind_layout is routed to onViewClicked too, but its id has no case there, so it reaches
-    // the default branch.
+    // id_bind_layout is routed to onViewClicked too, where it opens BindActivity like id_bind_edit.
     view = finder.findRequiredView(source, R.id.id_bind_layout, "field 'mIdBindLayout' and method 'onViewClicked'");
     target.mIdBindLayout = finder.castView(view, R.id.id_bind_layout, "field 'mIdBindLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {

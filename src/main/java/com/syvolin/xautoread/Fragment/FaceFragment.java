@@ -192,6 +192,7 @@ public class FaceFragment extends Fragment {
                 mIntent = new Intent(mContext, PermissionActivity.class);
                 startActivity(mIntent);
                 break;
+            case R.id.id_bind_layout:
             case R.id.id_bind_edit:
                 // 跳转
                 mIntent = new Intent(mContext, BindActivity.class);

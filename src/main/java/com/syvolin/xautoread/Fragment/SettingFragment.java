@@ -165,6 +165,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         mIdUserIdCopy.setOnClickListener(this);
         mIdVipLayout.setOnClickListener(this);
         mIdUserLayout.setOnClickListener(this);
+        mIdLoginLayout.setOnClickListener(this);
 
         // getVersion returns "" on failure, so the row then shows only the label text.
         mIdBtUpdate.setDetail(getString(R.string.now_version) + getVersion());
@@ -216,12 +217,16 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                 PhoneUtil.getIMEI(MyApp.getContext());
                                 DataUtil.setUserHasRegist(MyApp.getContext(), false);
 
-                                // Registers again with the new ID. The toast and refresh run
-                                // whatever isSuccess is.
+                                // Registers again with the new ID. The refresh runs whatever
+                                // isSuccess is.
                                 HttpUtilXYPro.getInstance().regist("phone", new OnBasicListener() {
                                     @Override
                                     public void result(boolean isSuccess, String Message) {
-                                        ToastUtil.success("ID重置完成！");
+                                        if (isSuccess) {
+                                            ToastUtil.success("ID重置完成！");
+                                        } else {
+                                            ToastUtil.err("ID重置失败！");
+                                        }
                                         getData();
 
                                     }

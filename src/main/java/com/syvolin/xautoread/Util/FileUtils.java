@@ -26,9 +26,12 @@ public class FileUtils {
                 file.createNewFile();
             }
             FileOutputStream outStream = new FileOutputStream(file);
-            // getBytes uses the platform default charset.
-            outStream.write(value.getBytes());
-            outStream.close();
+            try {
+                // getBytes uses the platform default charset.
+                outStream.write(value.getBytes());
+            } finally {
+                outStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

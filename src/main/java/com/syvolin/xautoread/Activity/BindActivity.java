@@ -145,11 +145,11 @@ public class BindActivity extends BaseActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View bindView = View.inflate(BindActivity.this, R.layout.item_float_edit, null);
-            ImageView idImg = (ImageView) bindView.findViewById(R.id.id_img);
-            ImageView chose = (ImageView) bindView.findViewById(R.id.chose);
-            ImageView idAs = (ImageView) bindView.findViewById(R.id.id_as);
-            TextView idName = (TextView) bindView.findViewById(R.id.id_name);
-            TextView idDetail = (TextView) bindView.findViewById(R.id.id_detail);
+            ImageView idImg = bindView.findViewById(R.id.id_img);
+            ImageView chose = bindView.findViewById(R.id.chose);
+            ImageView idAs = bindView.findViewById(R.id.id_as);
+            TextView idName = bindView.findViewById(R.id.id_name);
+            TextView idDetail = bindView.findViewById(R.id.id_detail);
 
             final DataUtil.BindType bindType = mBindTypeList.get(position);
             // The id_as marker appears only for types whose isAs() is true.

@@ -133,11 +133,11 @@ public class BindActivityFace extends BaseActivity {
             // A new row is inflated for every position and convertView is not reused. Each row's
             // listener captures only its own bindType.
             View inflate = View.inflate(BindActivityFace.this, R.layout.item_float_edit, null);
-            ImageView mIdImg = (ImageView) inflate.findViewById(R.id.id_img);
-            ImageView mIdChose = (ImageView) inflate.findViewById(R.id.chose);
-            ImageView mIdAs = (ImageView) inflate.findViewById(R.id.id_as);
-            TextView mIdName = (TextView) inflate.findViewById(R.id.id_name);
-            TextView mIdDetail = (TextView) inflate.findViewById(R.id.id_detail);
+            ImageView mIdImg = inflate.findViewById(R.id.id_img);
+            ImageView mIdChose = inflate.findViewById(R.id.chose);
+            ImageView mIdAs = inflate.findViewById(R.id.id_as);
+            TextView mIdName = inflate.findViewById(R.id.id_name);
+            TextView mIdDetail = inflate.findViewById(R.id.id_detail);
             final DataUtil.BindType bindType = mBindTypeList.get(position);
             if (bindType.isAs()) {
                 mIdAs.setVisibility(View.VISIBLE);

@@ -92,26 +92,26 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
 
         View mView = inflater.inflate(R.layout.fragment_read, null);
-        mIdTitleBar = (LmiotTitleBar) mView.findViewById(R.id.id_title_bar);
+        mIdTitleBar = mView.findViewById(R.id.id_title_bar);
 
-        mIdPermissionDialogLayout = (LinearLayout) mView.findViewById(R.id.id_permission_dialog_layout);
-        mIdTipLayout = (LinearLayout) mView.findViewById(R.id.id_tip_layout);
-        mIdFloatSwitch = (SwitchCompat) mView.findViewById(R.id.id_float_switch);
-        mIdFloatLayout = (LinearLayout) mView.findViewById(R.id.id_float_layout);
-        mIdTimeLayout = (LinearLayout) mView.findViewById(R.id.id_time_layout);
-        mIdDirect = (TextView) mView.findViewById(R.id.id_direct);
-        mIdDirectEdit = (ImageView) mView.findViewById(R.id.id_direct_edit);
-        mIdTime = (TextView) mView.findViewById(R.id.id_time);
-        mIdTimeEdit = (ImageView) mView.findViewById(R.id.id_time_edit);
-        mIdNum = (TextView) mView.findViewById(R.id.id_num);
-        mIdNumEdit = (ImageView) mView.findViewById(R.id.id_num_edit);
-        mIdSwipTime = (TextView) mView.findViewById(R.id.id_swip_time);
-        mIdSwipTimeEdit = (ImageView) mView.findViewById(R.id.id_swip_time_edit);
-        mIdStartFace = (TextView) mView.findViewById(R.id.id_start_face);
-        mIdStopFace = (TextView) mView.findViewById(R.id.id_stop_face);
+        mIdPermissionDialogLayout = mView.findViewById(R.id.id_permission_dialog_layout);
+        mIdTipLayout = mView.findViewById(R.id.id_tip_layout);
+        mIdFloatSwitch = mView.findViewById(R.id.id_float_switch);
+        mIdFloatLayout = mView.findViewById(R.id.id_float_layout);
+        mIdTimeLayout = mView.findViewById(R.id.id_time_layout);
+        mIdDirect = mView.findViewById(R.id.id_direct);
+        mIdDirectEdit = mView.findViewById(R.id.id_direct_edit);
+        mIdTime = mView.findViewById(R.id.id_time);
+        mIdTimeEdit = mView.findViewById(R.id.id_time_edit);
+        mIdNum = mView.findViewById(R.id.id_num);
+        mIdNumEdit = mView.findViewById(R.id.id_num_edit);
+        mIdSwipTime = mView.findViewById(R.id.id_swip_time);
+        mIdSwipTimeEdit = mView.findViewById(R.id.id_swip_time_edit);
+        mIdStartFace = mView.findViewById(R.id.id_start_face);
+        mIdStopFace = mView.findViewById(R.id.id_stop_face);
 
-        mIdRandomSwitch = (SwitchCompat) mView.findViewById(R.id.id_random_switch);
-        mIdRandomLayout = (LinearLayout) mView.findViewById(R.id.id_random_layout);
+        mIdRandomSwitch = mView.findViewById(R.id.id_random_switch);
+        mIdRandomLayout = mView.findViewById(R.id.id_random_layout);
 
         mIdRandomSwitch.setOnClickListener(this);
 

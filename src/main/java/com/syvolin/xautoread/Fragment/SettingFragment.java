@@ -132,31 +132,31 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, null);
-        mIdGdtLayout = (LinearLayout) view.findViewById(R.id.id_gdt_layout);
-        mImgUserLogo = (RoundedImageView) view.findViewById(R.id.img_user_logo);
-        mIdUserName = (TextView) view.findViewById(R.id.id_user_name);
-        mIdUserId = (TextView) view.findViewById(R.id.id_user_id);
-        mIdUserIdCopy = (ImageView) view.findViewById(R.id.id_user_id_copy);
-        mIdUserIdLayout = (LinearLayout) view.findViewById(R.id.id_user_id_layout);
-        mIdOfftime = (TextView) view.findViewById(R.id.id_offtime);
-        mIdUserLayout = (LinearLayout) view.findViewById(R.id.id_user_layout);
-        mIdVipYes = (ImageView) view.findViewById(R.id.id_vip_yes);
-        mIdVipNo = (ImageView) view.findViewById(R.id.id_vip_no);
-        mIdLoginLayout = (LinearLayout) view.findViewById(R.id.id_login_layout);
-        mIdVipLayout = (RelativeLayout) view.findViewById(R.id.id_vip_layout);
-        mIdBtQuetion = (MyNameDetailView) view.findViewById(R.id.id_bt_quetion);
-        mIdBtUpdate = (MyNameDetailView) view.findViewById(R.id.id_bt_update);
-        mIdBtShare = (MyNameDetailView) view.findViewById(R.id.id_bt_share);
-        mIdPermission = (MyNameDetailView) view.findViewById(R.id.id_permission);
-        mIdServer = (MyNameDetailView) view.findViewById(R.id.id_server);
+        mIdGdtLayout = view.findViewById(R.id.id_gdt_layout);
+        mImgUserLogo = view.findViewById(R.id.img_user_logo);
+        mIdUserName = view.findViewById(R.id.id_user_name);
+        mIdUserId = view.findViewById(R.id.id_user_id);
+        mIdUserIdCopy = view.findViewById(R.id.id_user_id_copy);
+        mIdUserIdLayout = view.findViewById(R.id.id_user_id_layout);
+        mIdOfftime = view.findViewById(R.id.id_offtime);
+        mIdUserLayout = view.findViewById(R.id.id_user_layout);
+        mIdVipYes = view.findViewById(R.id.id_vip_yes);
+        mIdVipNo = view.findViewById(R.id.id_vip_no);
+        mIdLoginLayout = view.findViewById(R.id.id_login_layout);
+        mIdVipLayout = view.findViewById(R.id.id_vip_layout);
+        mIdBtQuetion = view.findViewById(R.id.id_bt_quetion);
+        mIdBtUpdate = view.findViewById(R.id.id_bt_update);
+        mIdBtShare = view.findViewById(R.id.id_bt_share);
+        mIdPermission = view.findViewById(R.id.id_permission);
+        mIdServer = view.findViewById(R.id.id_server);
         mIdServerLine = view.findViewById(R.id.id_server_line);
-        mIdPrivate = (MyNameDetailView) view.findViewById(R.id.id_private);
-        mIdBtExit = (TextView) view.findViewById(R.id.id_bt_exit);
-        mIdScrollvewi = (ScrollView) view.findViewById(R.id.id_scrollvewi);
-        mIdQq = (MyNameDetailView) view.findViewById(R.id.id_qq);
-        mIdZxing = (ImageView) view.findViewById(R.id.id_zxing);
-        mBtShareList = (MyNameDetailView) view.findViewById(R.id.bt_share_list);
-        mBtShareSdk = (MyNameDetailView) view.findViewById(R.id.bt_share_sdk);
+        mIdPrivate = view.findViewById(R.id.id_private);
+        mIdBtExit = view.findViewById(R.id.id_bt_exit);
+        mIdScrollvewi = view.findViewById(R.id.id_scrollvewi);
+        mIdQq = view.findViewById(R.id.id_qq);
+        mIdZxing = view.findViewById(R.id.id_zxing);
+        mBtShareList = view.findViewById(R.id.bt_share_list);
+        mBtShareSdk = view.findViewById(R.id.bt_share_sdk);
 
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);
@@ -498,10 +498,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             mDialog.dismiss();
         }
         mDialog = LayoutDialogUtil.createDailog(mContext, R.layout.dialog_zxing);
-        ImageView image = (ImageView) mDialog.findViewById(R.id.id_img);
-        LinearLayout layout = (LinearLayout) mDialog.findViewById(R.id.id_code_layout);
-        TextView share_tv = (TextView) mDialog.findViewById(R.id.tv_sure);
-        TextView cedit_tv = (TextView) mDialog.findViewById(R.id.tv_cancel);
+        ImageView image = mDialog.findViewById(R.id.id_img);
+        LinearLayout layout = mDialog.findViewById(R.id.id_code_layout);
+        TextView share_tv = mDialog.findViewById(R.id.tv_sure);
+        TextView cedit_tv = mDialog.findViewById(R.id.tv_cancel);
         // The QR code holds the JSON of this bean: type tag, brand, model and user ID. It is drawn
         // at size 500 with the app icon in the middle.
         ZxingBean bean = new ZxingBean();

@@ -132,28 +132,28 @@ public class BindActivityFace extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated for every position and convertView is not reused. Each row's
             // listener captures only its own bindType.
-            View inflate = View.inflate(BindActivityFace.this, R.layout.item_float_edit, null);
-            ImageView mIdImg = inflate.findViewById(R.id.id_img);
-            ImageView mIdChose = inflate.findViewById(R.id.chose);
-            ImageView mIdAs = inflate.findViewById(R.id.id_as);
-            TextView mIdName = inflate.findViewById(R.id.id_name);
-            TextView mIdDetail = inflate.findViewById(R.id.id_detail);
+            View bindView = View.inflate(BindActivityFace.this, R.layout.item_float_edit, null);
+            ImageView idImg = bindView.findViewById(R.id.id_img);
+            ImageView chose = bindView.findViewById(R.id.chose);
+            ImageView idAs = bindView.findViewById(R.id.id_as);
+            TextView idName = bindView.findViewById(R.id.id_name);
+            TextView idDetail = bindView.findViewById(R.id.id_detail);
             final DataUtil.BindType bindType = mBindTypeList.get(position);
             if (bindType.isAs()) {
-                mIdAs.setVisibility(View.VISIBLE);
+                idAs.setVisibility(View.VISIBLE);
             } else {
-                mIdAs.setVisibility(View.GONE);
+                idAs.setVisibility(View.GONE);
             }
-            mIdName.setText(bindType.getName());
-            mIdDetail.setText(bindType.getDetail());
-            Glide.with(BindActivityFace.this).load(bindType.getImg()).into(mIdImg);
+            idName.setText(bindType.getName());
+            idDetail.setText(bindType.getDetail());
+            Glide.with(BindActivityFace.this).load(bindType.getImg()).into(idImg);
             // Only the row whose type equals the stored face binding shows the check mark.
             if (DataUtil.getBindTypeFace(MyApp.getContext()).equals(bindType.getType())) {
-                mIdChose.setVisibility(View.VISIBLE);
+                chose.setVisibility(View.VISIBLE);
             } else {
-                mIdChose.setVisibility(View.GONE);
+                chose.setVisibility(View.GONE);
             }
-            inflate.setOnClickListener(new View.OnClickListener() {
+            bindView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Custom swipe is never saved as the binding here. It opens the swipe editor
@@ -201,7 +201,7 @@ public class BindActivityFace extends BaseActivity {
                 }
             });
 
-            return inflate;
+            return bindView;
         }
     }
     private void setUserSwip(){

@@ -136,8 +136,7 @@ public class FaceFragment extends Fragment {
         try {
             // The checks run 500 ms later on this thread. By then the view may be destroyed and
             // unbound, which is why mIdTipLayout is null-checked.
-            Handler mHandler = new Handler();
-            mHandler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // On phones reporting "xiaomi", a third check, checkXiaoMiOP, must also pass.

@@ -91,27 +91,27 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View mView = inflater.inflate(R.layout.fragment_read, null);
-        mIdTitleBar = mView.findViewById(R.id.id_title_bar);
+        View view = inflater.inflate(R.layout.fragment_read, null);
+        mIdTitleBar = view.findViewById(R.id.id_title_bar);
 
-        mIdPermissionDialogLayout = mView.findViewById(R.id.id_permission_dialog_layout);
-        mIdTipLayout = mView.findViewById(R.id.id_tip_layout);
-        mIdFloatSwitch = mView.findViewById(R.id.id_float_switch);
-        mIdFloatLayout = mView.findViewById(R.id.id_float_layout);
-        mIdTimeLayout = mView.findViewById(R.id.id_time_layout);
-        mIdDirect = mView.findViewById(R.id.id_direct);
-        mIdDirectEdit = mView.findViewById(R.id.id_direct_edit);
-        mIdTime = mView.findViewById(R.id.id_time);
-        mIdTimeEdit = mView.findViewById(R.id.id_time_edit);
-        mIdNum = mView.findViewById(R.id.id_num);
-        mIdNumEdit = mView.findViewById(R.id.id_num_edit);
-        mIdSwipTime = mView.findViewById(R.id.id_swip_time);
-        mIdSwipTimeEdit = mView.findViewById(R.id.id_swip_time_edit);
-        mIdStartFace = mView.findViewById(R.id.id_start_face);
-        mIdStopFace = mView.findViewById(R.id.id_stop_face);
+        mIdPermissionDialogLayout = view.findViewById(R.id.id_permission_dialog_layout);
+        mIdTipLayout = view.findViewById(R.id.id_tip_layout);
+        mIdFloatSwitch = view.findViewById(R.id.id_float_switch);
+        mIdFloatLayout = view.findViewById(R.id.id_float_layout);
+        mIdTimeLayout = view.findViewById(R.id.id_time_layout);
+        mIdDirect = view.findViewById(R.id.id_direct);
+        mIdDirectEdit = view.findViewById(R.id.id_direct_edit);
+        mIdTime = view.findViewById(R.id.id_time);
+        mIdTimeEdit = view.findViewById(R.id.id_time_edit);
+        mIdNum = view.findViewById(R.id.id_num);
+        mIdNumEdit = view.findViewById(R.id.id_num_edit);
+        mIdSwipTime = view.findViewById(R.id.id_swip_time);
+        mIdSwipTimeEdit = view.findViewById(R.id.id_swip_time_edit);
+        mIdStartFace = view.findViewById(R.id.id_start_face);
+        mIdStopFace = view.findViewById(R.id.id_stop_face);
 
-        mIdRandomSwitch = mView.findViewById(R.id.id_random_switch);
-        mIdRandomLayout = mView.findViewById(R.id.id_random_layout);
+        mIdRandomSwitch = view.findViewById(R.id.id_random_switch);
+        mIdRandomLayout = view.findViewById(R.id.id_random_layout);
 
         mIdRandomSwitch.setOnClickListener(this);
 
@@ -133,7 +133,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
             EventBus.getDefault().register(this);
         }
 
-        return mView;
+        return view;
     }
 
     /**

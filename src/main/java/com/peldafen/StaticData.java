@@ -89,11 +89,11 @@ public class StaticData {
         float eye22 = Math.abs(eye62 - eye59);
         // Positive when the 59/62 gap is wider than the 53/56 gap. For example, 30 - 10 = 20,
         // which exceeds 15 and gives "right".
-        float eye332 = eye22 - eye11;
-        Log.d("StaticData", "run: =getFace_direct=====" + eye332);
-        if (eye332 > faceDirectNum) {
+        float eyeDiff = eye22 - eye11;
+        Log.d("StaticData", "run: =getFace_direct=====" + eyeDiff);
+        if (eyeDiff > faceDirectNum) {
             return "right";
-        } else if (eye332 < -faceDirectNum) {
+        } else if (eyeDiff < -faceDirectNum) {
             return "left";
         }
         return "middle";

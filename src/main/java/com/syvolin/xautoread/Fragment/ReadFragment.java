@@ -339,8 +339,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
             case R.id.id_float_switch:
                 // The click has already flipped the switch. Without the overlay permission it is
                 // forced back off so it doesn't show a state that was never applied.
-                boolean checkOp = YYPerUtils.hasOp();
-                if (!checkOp) {
+                if (!YYPerUtils.hasOp()) {
                     ToastUtil.warning("请先打开悬浮球！");
                     mIdFloatSwitch.setChecked(false);
                     ActionNormalSDK.getInstance().gotoFloatSetting(mContext);
@@ -357,8 +356,7 @@ public class ReadFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.id_float_layout:
-                boolean checkOp2 = YYPerUtils.hasOp();
-                if (!checkOp2) {
+                if (!YYPerUtils.hasOp()) {
                     ToastUtil.warning("请先打开悬浮球！");
                     ActionNormalSDK.getInstance().gotoFloatSetting(mContext);
                     return;

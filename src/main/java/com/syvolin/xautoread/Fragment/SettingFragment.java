@@ -221,7 +221,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                 // isSuccess is.
                                 HttpUtilXYPro.getInstance().regist("phone", new OnBasicListener() {
                                     @Override
-                                    public void result(boolean isSuccess, String Message) {
+                                    public void result(boolean isSuccess, String message) {
                                         if (isSuccess) {
                                             ToastUtil.success("ID重置完成！");
                                         } else {
@@ -328,7 +328,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     void findUserBean() {
         HttpUtilXYPro.getInstance().findUserBean(new OnBasicListener() {
             @Override
-            public void result(boolean isSuccess, String Message) {
+            public void result(boolean isSuccess, String message) {
                 freshView();
             }
         });
@@ -415,7 +415,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         mIdBtShare.setOnItemClickListener(new MyNameDetailView.onItemClickListener() {
             @Override
             public void onItemClick(View v) {
-                ShareApk();
+                shareApk();
             }
 
             @Override
@@ -461,7 +461,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     /**
      * Shares a plain-text store link built from the package name through the system chooser.
      */
-    private void ShareApk() {
+    private void shareApk() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, "https://sj.qq.com/myapp/detail.htm?apkName=" + mContext.getPackageName());
@@ -500,8 +500,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         mDialog = LayoutDialogUtil.createDailog(mContext, R.layout.dialog_zxing);
         ImageView image = mDialog.findViewById(R.id.id_img);
         LinearLayout layout = mDialog.findViewById(R.id.id_code_layout);
-        TextView share_tv = mDialog.findViewById(R.id.tv_sure);
-        TextView cedit_tv = mDialog.findViewById(R.id.tv_cancel);
+        TextView tvSure = mDialog.findViewById(R.id.tv_sure);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancel);
         // The QR code holds the JSON of this bean: type tag, brand, model and user ID. It is drawn
         // at size 500 with the app icon in the middle.
         ZxingBean bean = new ZxingBean();
@@ -515,7 +515,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         if (qrCode != null) {
             image.setImageBitmap(qrCode);
         }
-        share_tv.setOnClickListener(new View.OnClickListener() {
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
@@ -525,7 +525,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 share(filePath);
             }
         });
-        cedit_tv.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
@@ -636,7 +636,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                             // after the dialog closes.
                             QQBean bean = new ArrayGson().fromJson(s, QQBean.class);
                             if (bean != null) {
-                                joinQQGroup01(bean.getKey());
+                                joinQQGroup(bean.getKey());
                             }
                         }
                     }
@@ -648,7 +648,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
      *
      * @param key
      */
-    public boolean joinQQGroup01(String key) {
+    public boolean joinQQGroup(String key) {
         // The key is added as it is to the end of an already percent-encoded inner URL, so it must
         // not need encoding itself.
         Intent intent = new Intent();

@@ -478,7 +478,7 @@ public class EditDialogUtil {
         void sureClick(boolean result);
     }
     public interface EditMethodRandom {
-        void edit(String info1,String info2);
+        void edit(String infoMin, String infoMax);
     }
 
     public interface EditMethod {

@@ -105,7 +105,7 @@ public class MyApp extends Application {
             view = createFloat(bean.getFloatType());
             mFloats.put(bean.getFloatType(), view);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+            params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
             params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             params.format = PixelFormat.RGBA_8888;
             params.gravity = Gravity.START | Gravity.TOP;

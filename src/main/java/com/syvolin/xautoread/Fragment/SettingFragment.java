@@ -541,7 +541,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             ToastUtil.err("分享失败！");
         } else {
             Uri uri = Uri.fromFile(new File(filePath));
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(MyApp.getContext(), MyApp.getContext().getPackageName() + ".fileprovider", new File(filePath));
             }
             Intent shareIntent = new Intent();

@@ -90,7 +90,7 @@ public class EditDialogUtil {
             if (context instanceof MyApp) {
                 // From API 26, overlay windows must use TYPE_APPLICATION_OVERLAY; older releases
                 // use TYPE_SYSTEM_ALERT. Both need the overlay permission.
-                if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
                     mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
                     mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
@@ -190,7 +190,7 @@ public class EditDialogUtil {
                 }
             });
             if (context instanceof MyApp) {
-                if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
                     mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
                     mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.syvolin.xautoread.App.MyApp;
 import com.syvolin.xautoread.R;
-import com.syvolin.xautoread.Util.ToastUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -12,11 +12,9 @@ public class FloatManager {
     public static void show(InitFloatBean.FloatType floatType){
         // Only posts to the default EventBus. A subscriber for SetFloatBean does the showing; true
         // means show.
-        final SetFloatBean setFloatBean = new SetFloatBean(true, floatType);
-        EventBus.getDefault().post(setFloatBean);
+        EventBus.getDefault().post(new SetFloatBean(true, floatType));
     }
     public static void hide(InitFloatBean.FloatType floatType){
-        final SetFloatBean setFloatBean = new SetFloatBean(false, floatType);
-        EventBus.getDefault().post(setFloatBean);
+        EventBus.getDefault().post(new SetFloatBean(false, floatType));
     }
 }

@@ -33,7 +33,7 @@ public class BindActivity extends BaseActivity {
     @Bind(R.id.id_listview)
     ListView mIdListview;
     private List<DataUtil.BindType> mBindTypeList;
-    private BindAdapter mFlaotAdapter;
+    private BindAdapter mBindAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,8 +122,8 @@ public class BindActivity extends BaseActivity {
         mBindTypeList.add(DataUtil.BindType.HEAD_CLEAR);
 
         // Each showData call replaces the previous adapter with a fresh one.
-        mFlaotAdapter = new BindAdapter();
-        mIdListview.setAdapter(mFlaotAdapter);
+        mBindAdapter = new BindAdapter();
+        mIdListview.setAdapter(mBindAdapter);
     }
 
     private class BindAdapter extends BaseAdapter {

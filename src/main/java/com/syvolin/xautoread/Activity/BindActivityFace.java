@@ -36,7 +36,7 @@ public class BindActivityFace extends BaseActivity {
     LmiotTitleBar mIdTitleBar;
     @Bind(R.id.id_listview)
     ListView mIdListview;
-    private BindAdapter mFlaotAdapter;
+    private BindAdapter mBindAdapter;
     private List<DataUtil.BindType> mBindTypeList;
 
     @Override
@@ -106,8 +106,8 @@ public class BindActivityFace extends BaseActivity {
         mBindTypeList.add(DataUtil.BindType.HEAD_POWER);
         mBindTypeList.add(DataUtil.BindType.HEAD_CLEAR);
         // A fresh adapter is created on every resume instead of updating the old one.
-        mFlaotAdapter = new BindAdapter();
-        mIdListview.setAdapter(mFlaotAdapter);
+        mBindAdapter = new BindAdapter();
+        mIdListview.setAdapter(mBindAdapter);
     }
 
     private class BindAdapter extends BaseAdapter {
